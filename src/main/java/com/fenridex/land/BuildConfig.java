@@ -1,0 +1,5 @@
+package com.fenridex.land;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
