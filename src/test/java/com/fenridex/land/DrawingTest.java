@@ -224,6 +224,7 @@ public class DrawingTest {
 		assertColour(0xFFFF0000, jpeg.getPixel(160, 200));
 		assertColour(Color.WHITE, jpeg.getPixel(160, 300));
 		assertEquals(2, ShadowToast.shownToastCount());
+		assertTrue(ShadowToast.showedToast("Coloring book has been saved. ^0^"));
 		assertEquals("The image is saved in MyPictures folder.", ShadowToast.getTextOfLatestToast());
 	}
 
