@@ -1,8 +1,6 @@
 package com.fenridex.land;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -11,7 +9,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -34,13 +31,7 @@ public class Launch {
 		if (!locale.isEmpty())
 			RuntimeEnvironment.setQualifiers("+" + locale);
 
-		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
-		ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
-		main.setClassName(info.activityInfo.packageName, info.activityInfo.name);
-		@SuppressWarnings("unchecked")
-		Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
-		Activity activity = Robolectric.buildActivity(type, main).setup().get();
+		Activity activity = MainMenuTest.launch();
 
 		View root = activity.getWindow().getDecorView();
 		Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -48,7 +39,7 @@ public class Launch {
 		try (FileOutputStream out = new FileOutputStream("target/launch.png")) {
 			shot.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
-		System.out.println("Started " + info.activityInfo.name + ", saved target/launch.png");
+		System.out.println("Started " + activity.getClass().getName() + ", saved target/launch.png");
 		print(root, "");
 	}
 
