@@ -71,11 +71,15 @@ public class DrawingTest {
 		return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 	}
 
-	private Bitmap shown() {
-		View v = picture();
+	/** What a view shows, drawn into a bitmap of its size. */
+	static Bitmap render(View v) {
 		Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
 		v.draw(new Canvas(b));
 		return b;
+	}
+
+	private Bitmap shown() {
+		return render(picture());
 	}
 
 	/** A finger stroke across the middle of the picture, sent through the window like a real touch. */

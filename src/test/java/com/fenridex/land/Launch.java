@@ -2,7 +2,6 @@ package com.fenridex.land;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,10 +33,8 @@ public class Launch {
 		Activity activity = MainMenuTest.launch();
 
 		View root = activity.getWindow().getDecorView();
-		Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-		root.draw(new Canvas(shot));
 		try (FileOutputStream out = new FileOutputStream("target/launch.png")) {
-			shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+			DrawingTest.render(root).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("Started " + activity.getClass().getName() + ", saved target/launch.png");
 		print(root, "");

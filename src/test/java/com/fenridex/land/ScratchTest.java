@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,9 +40,7 @@ public class ScratchTest {
 	}
 
 	private Bitmap shown() {
-		Bitmap b = Bitmap.createBitmap(scratch.getWidth(), scratch.getHeight(), Bitmap.Config.ARGB_8888);
-		scratch.draw(new Canvas(b));
-		return b;
+		return DrawingTest.render(scratch);
 	}
 
 	private Bitmap picture(int id) {
