@@ -24,4 +24,8 @@ public class AdView extends TextView {
 	public void loadAd(AdRequest request) {
 		setText("AD (placeholder)");
 	}
+
+	/** The placeholder loads nothing, so there is nothing to free. */
+	public void destroy() {
+	}
 }

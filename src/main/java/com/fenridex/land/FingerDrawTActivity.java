@@ -31,6 +31,7 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Locale;
 
 /**
@@ -115,6 +116,12 @@ public class FingerDrawTActivity extends GraphicsActivity implements
 		menupensound = soundpool_menupen.load(this, R.raw.drip2, 1);
     }
 
+    @Override protected void onDestroy() {
+        soundpool_menubox.release();
+        soundpool_menupen.release();
+        super.onDestroy();
+    }
+
     public void sound2()
     {
     	soundpool_menupen.play(menupensound, 1, 1, 0, 0, 1);
@@ -167,6 +174,9 @@ public class FingerDrawTActivity extends GraphicsActivity implements
          mBlur = new BlurMaskFilter(8, BlurMaskFilter.Blur.NORMAL);
          mAlpha =new BlurMaskFilter(8, BlurMaskFilter.Blur.OUTER);
          mPaint.setMaskFilter(mBlur);
+         // The width and effect cycles start over with the paint, as the rebuilt menu's icons do.
+         setStroke = 0;
+         effect = 2;
     }
 
     /**
@@ -263,8 +273,8 @@ public class FingerDrawTActivity extends GraphicsActivity implements
     }
 
     /**
-     * Saves the composite the user sees: white, painted layer, then outline. A write failure is
-     * silently ignored but the success toast still shows.
+     * Saves the composite the user sees: white, painted layer, then outline. A write failure shows
+     * the no-SD-card toast instead of the saved toasts.
      */
     public void ddd()
     {
@@ -284,12 +294,13 @@ public class FingerDrawTActivity extends GraphicsActivity implements
 		}
 		long fn_time = System.currentTimeMillis();
 		FileOutputStream fos = null;
+		boolean saved = false;
 		try {
 		    // The millisecond timestamp in the name keeps repeated saves from overwriting each
 		    // other.
 		    fos = new FileOutputStream( "/sdcard/DCIM/MyPictures/"+ "Draw_image_"+fn_time+".jpg");
 		    if (fos != null) {
-		        resultBmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+		        saved = resultBmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 		        fos.close();
 		    }
 		}
@@ -301,6 +312,7 @@ public class FingerDrawTActivity extends GraphicsActivity implements
 		if(locale.getLanguage().equals("ko"))
 		{
 			try {
+				if (!saved) throw new IOException("Draw_image_"+fn_time+".jpg not written");
 				// Broadcast so the gallery rescans storage and lists the new file.
 				sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED,
 						Uri.parse("file://" + Environment.getExternalStorageDirectory())));
@@ -317,6 +329,7 @@ public class FingerDrawTActivity extends GraphicsActivity implements
 		else	// English
 		{
 			try {
+				if (!saved) throw new IOException("Draw_image_"+fn_time+".jpg not written");
 				sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED,
 						Uri.parse("file://" + Environment.getExternalStorageDirectory())));
 

@@ -55,6 +55,12 @@ public class GridMenu extends Activity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        soundpool_menubox.release();
+        super.onDestroy();
+    }
+
     public class ImageAdapter extends BaseAdapter {
 
         public ImageAdapter(Context c) {

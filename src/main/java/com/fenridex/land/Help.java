@@ -47,10 +47,16 @@ public class Help extends Activity {
 	    });
 	}
 
+	protected void onDestroy() {
+		((AdView)findViewById(R.id.adView)).destroy();
+		super.onDestroy();
+	}
+
 	//뒤로가기 버튼
 	public void onBackPressed() {
-    	// Without CLEAR_TOP here, back can push a second WhoamIActivity onto the stack.
+    	// CLEAR_TOP, as on the button, so back doesn't push a second WhoamIActivity onto the stack.
     	Intent intent_menu = new Intent(this, WhoamIActivity.class);
+    	intent_menu.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent_menu);
         overridePendingTransition(R.anim.hold, R.anim.fade_out);
     	finish();

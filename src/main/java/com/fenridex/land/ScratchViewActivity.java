@@ -67,6 +67,13 @@ public class ScratchViewActivity extends Activity{
 	    	tv.setText(" If you touch the picture automatically fills the color");
 	    }
     }  
+
+	@Override
+	protected void onDestroy() {
+		soundpool_menubox.release();
+		soundpool_menupen.release();
+		super.onDestroy();
+	}
    
 	public void setLayout() {
 		View v;

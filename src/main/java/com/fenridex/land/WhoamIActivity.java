@@ -170,6 +170,13 @@ public class WhoamIActivity extends Activity {
 			}
 		});	    
 	}
+
+	@Override
+	protected void onDestroy() {
+		soundpool_button.release();
+		((AdView)findViewById(R.id.adView)).destroy();
+		super.onDestroy();
+	}
 	 /**
 	  * Back never leaves directly; the confirm dialog decides, and setCancelable(false) means only
 	  * its buttons can dismiss it.

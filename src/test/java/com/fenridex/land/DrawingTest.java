@@ -48,8 +48,6 @@ public class DrawingTest {
 
 	@Before
 	public void resetPalette() {
-		FingerDrawTActivity.effect = 2;
-		FingerDrawTActivity.setStroke = 0;
 		BottomMenu.penNumber = 2;
 	}
 
@@ -230,6 +228,21 @@ public class DrawingTest {
 		assertEquals(2, ShadowToast.shownToastCount());
 		assertTrue(ShadowToast.showedToast("Coloring book has been saved. ^0^"));
 		assertEquals("The image is saved in MyPictures folder.", ShadowToast.getTextOfLatestToast());
+
+		// A file where the folder should be: nothing is written, and the user is told so.
+		removeSaved();
+		File aside = new File(SAVED.getPath() + ".aside");
+		assertTrue(SAVED.renameTo(aside));
+		try {
+			assertTrue(SAVED.createNewFile());
+			ShadowToast.reset();
+			tap(R.id.btnDDD3);
+			assertEquals(1, ShadowToast.shownToastCount());
+			assertEquals("SD card is not..", ShadowToast.getTextOfLatestToast());
+		} finally {
+			SAVED.delete();
+			aside.renameTo(SAVED);
+		}
 	}
 
 	@Test
