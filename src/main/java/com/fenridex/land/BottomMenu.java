@@ -67,7 +67,7 @@ public class BottomMenu {
 
         // Selects slot 25. Every colour pen is reset to its sp drawable, btnAAA shows lp25 and
         // btnEEE shows sp26, so exactly one slot looks selected. The activity is then told through
-        // aaa().
+        // pickColor().
         btnAAA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -106,7 +106,7 @@ public class BottomMenu {
                 // activity passed in therefore only needs to be a FingerDrawTActivity by the time
                 // the user clicks.
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.aaa();
+                activity1.pickColor();
             }
         }) ;
 
@@ -115,11 +115,11 @@ public class BottomMenu {
         btnBBB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // bbb() runs first because the switch below reads FingerDrawTActivity.setStroke
-                // afterwards. Swapping the two steps would show the icon for the previous stroke
-                // state.
+                // nextStrokeWidth() runs first because the switch below reads
+                // FingerDrawTActivity.setStroke afterwards. Swapping the two steps would show the
+                // icon for the previous stroke state.
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.bbb();
+                activity1.nextStrokeWidth();
                 // Maps the stroke state to an icon: 0 shows strock1, 1 shows strock0 and 2 shows
                 // strock2. Any other value leaves the icon unchanged.
                 switch(FingerDrawTActivity.setStroke) {
@@ -142,10 +142,10 @@ public class BottomMenu {
             @Override
             public void onClick(View view) {
 
-                // ccc() runs before the effect is read, for the same ordering reason as the stroke
-                // button.
+                // nextEffect() runs before the effect is read, for the same ordering reason as the
+                // stroke button.
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.ccc();
+                activity1.nextEffect();
                 // The effect values 0 to 3 map to eftline0 to eftline3. Values outside that range
                 // keep the current icon.
                 switch (FingerDrawTActivity.effect){
@@ -259,13 +259,13 @@ public class BottomMenu {
             public void onClick(View v) {
                 // Only forwards to the activity; this button changes no palette state.
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.ddd();
+                activity1.saveImage();
             }
         });
 
 
         // Mirror of the btnAAA handler for slot 26. Here btnEEE gets lp26 and btnAAA goes back to
-        // sp25. eee2() is called after the redraw.
+        // sp25. useEraser() is called after the redraw.
         btnEEE.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -299,25 +299,25 @@ public class BottomMenu {
                 pen25.setBackgroundResource(R.drawable.sp25);
                 pen26.setBackgroundResource(R.drawable.lp26);
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.eee2();
+                activity1.useEraser();
             }
         });
 
-        // Forwards to fff(); the palette is left alone.
+        // Forwards to gotoList(); the palette is left alone.
         btngolist.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.fff();
+                activity1.gotoList();
             }
         });
 
-        // Forwards to ggg(); the palette is left alone.
+        // Forwards to askAutoColor(); the palette is left alone.
         btnGGG.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.ggg();
+                activity1.askAutoColor();
             }
         });
 
@@ -363,10 +363,10 @@ public class BottomMenu {
                     pen25.setBackgroundResource(R.drawable.sp25);
                     pen26.setBackgroundResource(R.drawable.sp26);
                 }
-                // ccc2() runs before colorChanged on every delivered event, not only on
+                // usePen() runs before colorChanged on every delivered event, not only on
                 // ACTION_DOWN. Keep this order if the activity depends on it.
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.ccc2();
+                activity1.usePen();
                 // Colours are 32-bit ARGB with alpha 0xFF, which means fully opaque. For example,
                 // 0xFFFF0000 gives A=255, R=255, G=0 and B=0.
                 activity1.colorChanged(0xFFFF0000);
@@ -413,7 +413,7 @@ public class BottomMenu {
                     pen26.setBackgroundResource(R.drawable.sp26);
                 }
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.ccc2();
+                activity1.usePen();
                 // Opaque colour with R=0xFF, G=0x80 and B=0x00.
                 activity1.colorChanged(0xFFFF8000);
                 return false;
@@ -455,7 +455,7 @@ public class BottomMenu {
                     pen26.setBackgroundResource(R.drawable.sp26);
                 }
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.ccc2();
+                activity1.usePen();
                 activity1.colorChanged(0xFFFFE3A9);
                 return false;
             }
@@ -496,7 +496,7 @@ public class BottomMenu {
                     pen26.setBackgroundResource(R.drawable.sp26);
                 }
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.ccc2();
+                activity1.usePen();
                 activity1.colorChanged(0xFFFCEBC3);
                 return false;
             }
@@ -537,7 +537,7 @@ public class BottomMenu {
                     pen26.setBackgroundResource(R.drawable.sp26);
                 }
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.ccc2();
+                activity1.usePen();
                 activity1.colorChanged(0xFFBFFF00);
                 return false;
             }
@@ -578,7 +578,7 @@ public class BottomMenu {
                     pen26.setBackgroundResource(R.drawable.sp26);
                 }
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.ccc2();
+                activity1.usePen();
                 activity1.colorChanged(0xFFB86F06);
                 return false;
             }
@@ -619,7 +619,7 @@ public class BottomMenu {
                     pen26.setBackgroundResource(R.drawable.sp26);
                 }
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.ccc2();
+                activity1.usePen();
                 activity1.colorChanged(0xFF80FF00);
                 return false;
             }
@@ -660,7 +660,7 @@ public class BottomMenu {
                     pen26.setBackgroundResource(R.drawable.sp26);
                 }
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.ccc2();
+                activity1.usePen();
                 activity1.colorChanged(0xFF088A29);
                 return false;
             }
@@ -701,7 +701,7 @@ public class BottomMenu {
                     pen26.setBackgroundResource(R.drawable.sp26);
                 }
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.ccc2();
+                activity1.usePen();
                 activity1.colorChanged(0xFF04B486);
                 return false;
             }
@@ -742,7 +742,7 @@ public class BottomMenu {
                     pen26.setBackgroundResource(R.drawable.sp26);
                 }
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.ccc2();
+                activity1.usePen();
                 activity1.colorChanged(0xFF01DFD7);
                 return false;
             }
@@ -783,7 +783,7 @@ public class BottomMenu {
                     pen26.setBackgroundResource(R.drawable.sp26);
                 }
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.ccc2();
+                activity1.usePen();
                 activity1.colorChanged(0xFF00BFFF);
                 return false;
             }
@@ -824,7 +824,7 @@ public class BottomMenu {
                     pen26.setBackgroundResource(R.drawable.sp26);
                 }
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.ccc2();
+                activity1.usePen();
                 activity1.colorChanged(0xFF0080FF);
                 return false;
             }
@@ -865,7 +865,7 @@ public class BottomMenu {
                     pen26.setBackgroundResource(R.drawable.sp26);
                 }
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.ccc2();
+                activity1.usePen();
                 activity1.colorChanged(0xFF154CEF);
                 return false;
             }
@@ -906,7 +906,7 @@ public class BottomMenu {
                     pen26.setBackgroundResource(R.drawable.sp26);
                 }
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.ccc2();
+                activity1.usePen();
                 activity1.colorChanged(0xFF3A01DF);
                 return false;
             }
@@ -947,7 +947,7 @@ public class BottomMenu {
                     pen26.setBackgroundResource(R.drawable.sp26);
                 }
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.ccc2();
+                activity1.usePen();
                 activity1.colorChanged(0xFF642EFE);
                 return false;
             }
@@ -988,7 +988,7 @@ public class BottomMenu {
                     pen26.setBackgroundResource(R.drawable.sp26);
                 }
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.ccc2();
+                activity1.usePen();
                 activity1.colorChanged(0xFF7D33D3);
                 return false;
             }
@@ -1029,7 +1029,7 @@ public class BottomMenu {
                     pen26.setBackgroundResource(R.drawable.sp26);
                 }
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.ccc2();
+                activity1.usePen();
                 activity1.colorChanged(0xFFAC58FA);
                 return false;
             }
@@ -1070,7 +1070,7 @@ public class BottomMenu {
                     pen26.setBackgroundResource(R.drawable.sp26);
                 }
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.ccc2();
+                activity1.usePen();
                 activity1.colorChanged(0xFFCC2EFA);
                 return false;
             }
@@ -1111,7 +1111,7 @@ public class BottomMenu {
                     pen26.setBackgroundResource(R.drawable.sp26);
                 }
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.ccc2();
+                activity1.usePen();
                 activity1.colorChanged(0xFFFE2EF7);
                 return false;
             }
@@ -1152,7 +1152,7 @@ public class BottomMenu {
                     pen26.setBackgroundResource(R.drawable.sp26);
                 }
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.ccc2();
+                activity1.usePen();
                 activity1.colorChanged(0xFFF5A9F2);
                 return false;
             }
@@ -1193,7 +1193,7 @@ public class BottomMenu {
                     pen26.setBackgroundResource(R.drawable.sp26);
                 }
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.ccc2();
+                activity1.usePen();
                 activity1.colorChanged(0xFFF8E0F7);
                 return false;
             }
@@ -1234,7 +1234,7 @@ public class BottomMenu {
                     pen26.setBackgroundResource(R.drawable.sp26);
                 }
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.ccc2();
+                activity1.usePen();
                 // All channels are 0xFF, which gives opaque white.
                 activity1.colorChanged(0xFFFFFFFF);
                 return false;
@@ -1276,7 +1276,7 @@ public class BottomMenu {
                     pen26.setBackgroundResource(R.drawable.sp26);
                 }
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.ccc2();
+                activity1.usePen();
                 // Equal R, G and B of 0xA4 (164) give an opaque grey.
                 activity1.colorChanged(0xFFA4A4A4);
                 return false;
@@ -1319,7 +1319,7 @@ public class BottomMenu {
                     pen26.setBackgroundResource(R.drawable.sp26);
                 }
                 FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.ccc2();
+                activity1.usePen();
                 // R, G and B are all 0 with alpha 0xFF, which gives opaque black rather than a
                 // transparent value.
                 activity1.colorChanged(0xFF000000);

@@ -23,7 +23,7 @@ public class EngBottomMenu2 {
 				// The cast happens at click time, not when the listener is set, so a wrong host
 				// only fails on the first tap.
 				ScratchViewActivity gg = (ScratchViewActivity) ac;
-				gg.gggfinger();
+				gg.gotoFingerDraw();
 			}
 		});
 	}

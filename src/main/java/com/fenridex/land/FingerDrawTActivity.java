@@ -66,11 +66,12 @@ public class FingerDrawTActivity extends GraphicsActivity implements
     private Bitmap bm2;
     private Bitmap mBitmap;
     /**
-     * Starts at 2 to match the blur mask that setPaint installs; ccc advances it 3 -> 0 -> 1 -> 2.
+     * Starts at 2 to match the blur mask that setPaint installs; nextEffect advances it
+     * 3 -> 0 -> 1 -> 2.
      */
     static int effect = 2;
     /**
-     * Index into the stroke-width cycle used by bbb: 0 = 15px, 1 = 5px, 2 = 30px.
+     * Index into the stroke-width cycle used by nextStrokeWidth: 0 = 15px, 1 = 5px, 2 = 30px.
      */
     static int setStroke = 0;
     /**
@@ -122,7 +123,7 @@ public class FingerDrawTActivity extends GraphicsActivity implements
         super.onDestroy();
     }
 
-    public void sound2()
+    public void playPenSound()
     {
     	soundpool_menupen.play(menupensound, 1, 1, 0, 0, 1);
     }
@@ -183,17 +184,17 @@ public class FingerDrawTActivity extends GraphicsActivity implements
      * Each pen action first clears any eraser xfermode and resets alpha so the new setting draws
      * opaque colour.
      */
-    public void aaa()
+    public void pickColor()
     {
     	mPaint.setXfermode(null);	// Clear PorterDuffXfermode
         mPaint.setAlpha(0xFF);
 
         new ColorPickerDialog(this, this, mPaint.getColor()).show();
 
-        sound2();
+        playPenSound();
     }
 
-    public void bbb()
+    public void nextStrokeWidth()
     {
     	mPaint.setXfermode(null);	// Clear PorterDuffXfermode
         mPaint.setAlpha(0xFF);
@@ -217,10 +218,10 @@ public class FingerDrawTActivity extends GraphicsActivity implements
         	break;
         }
 
-        sound2();
+        playPenSound();
     }
 
-    public void ccc()
+    public void nextEffect()
     {
     	mPaint.setXfermode(null);	// Clear PorterDuffXfermode
         mPaint.setAlpha(0xFF);
@@ -247,36 +248,36 @@ public class FingerDrawTActivity extends GraphicsActivity implements
         	break;
         }
 
-        sound2();
+        playPenSound();
     }
 
-    public void ccc2()
+    public void usePen()
     {
     	mPaint.setXfermode(null);	// Clear PorterDuffXfermode
         mPaint.setAlpha(0xFF);
 
-    	sound2();
+    	playPenSound();
     }
 
     /**
      * Eraser: CLEAR punches transparent pixels into mBitmap, showing the white background through
      * the strokes.
      */
-    public void eee2()
+    public void useEraser()
     {
     	mPaint.setXfermode(null);
         mPaint.setAlpha(0xFF);
 
         mPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 
-        sound2();
+        playPenSound();
     }
 
     /**
      * Saves the composite the user sees: white, painted layer, then outline. A write failure shows
      * the no-SD-card toast instead of the saved toasts.
      */
-    public void ddd()
+    public void saveImage()
     {
     	mPaint.setXfermode(null);	// Clear PorterDuffXfermode
         mPaint.setAlpha(0xFF);
@@ -343,19 +344,19 @@ public class FingerDrawTActivity extends GraphicsActivity implements
 			}
 		}
 
-    	sound2();
+    	playPenSound();
     }
 
-    public void fff()
+    public void gotoList()
     {
 		finish();
     }
 
 
-    public void ggg()
+    public void askAutoColor()
 	{
 		changeDialog();
-		sound2();
+		playPenSound();
 	}
 
     /**
@@ -518,7 +519,7 @@ public class FingerDrawTActivity extends GraphicsActivity implements
     @Override
 	public void colorChanged(int color) {
 		mPaint.setColor(color);
-		sound2();
+		playPenSound();
 	}
 
   	 @Override
@@ -605,7 +606,7 @@ public class FingerDrawTActivity extends GraphicsActivity implements
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog,
 									int which) {
-								ddd();
+								saveImage();
 								finish();
 							}
 						})

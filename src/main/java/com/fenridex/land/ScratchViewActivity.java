@@ -101,15 +101,15 @@ public class ScratchViewActivity extends Activity{
 	}
 	
 	
-	public void sound2(){
+	public void playPenSound(){
 		soundpool_menupen.play(menupensound, 1, 1, 0, 0, 1);
 	}
 	
-	public void gggfinger() {
+	public void gotoFingerDraw() {
 		// finish only schedules closing, so the sound and the next activity still run; namenum is
 		// passed on so the next screen shows the same picture.
 		this.finish();
-		sound2();
+		playPenSound();
 		Intent i = new Intent(this,FingerDrawTActivity.class);
 		i.putExtra("namenum", namenum);
 		startActivity(i);
