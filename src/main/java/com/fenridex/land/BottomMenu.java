@@ -26,44 +26,44 @@ public class BottomMenu {
 
         // The listeners are anonymous classes that read these locals, so the locals must stay
         // effectively final. Reassigning any of them stops the code from compiling.
-        ImageView btnAAA = (ImageView) root.findViewById(R.id.btnAAA3);
-        ImageView btnBBB = (ImageView) root.findViewById(R.id.btnBBB3);
-        ImageView btnCCC = (ImageView) root.findViewById(R.id.btnCCC3);
-        ImageView btnDDD = (ImageView) root.findViewById(R.id.btnDDD3);
-        ImageView btnEEE = (ImageView) root.findViewById(R.id.btnEEE3);
+        ImageView btnAAA = root.findViewById(R.id.btnAAA3);
+        ImageView btnBBB = root.findViewById(R.id.btnBBB3);
+        ImageView btnCCC = root.findViewById(R.id.btnCCC3);
+        ImageView btnDDD = root.findViewById(R.id.btnDDD3);
+        ImageView btnEEE = root.findViewById(R.id.btnEEE3);
 
-        ImageView btnGGG = (ImageView) root.findViewById(R.id.btnGGG3);
-        ImageView btngolist = (ImageView) root.findViewById(R.id.btngolist);
+        ImageView btnGGG = root.findViewById(R.id.btnGGG3);
+        ImageView btngolist = root.findViewById(R.id.btngolist);
 
         // 언더바 색상 1~24 설정하는 부분
-        ImageView pen01 = (ImageView) root.findViewById(R.id.pen01);
-        ImageView pen02 = (ImageView) root.findViewById(R.id.pen02);
-        ImageView pen03 = (ImageView) root.findViewById(R.id.pen03);
-        ImageView pen04 = (ImageView) root.findViewById(R.id.pen04);
-        ImageView pen05 = (ImageView) root.findViewById(R.id.pen05);
-        ImageView pen06 = (ImageView) root.findViewById(R.id.pen06);
-        ImageView pen07 = (ImageView) root.findViewById(R.id.pen07);
-        ImageView pen08 = (ImageView) root.findViewById(R.id.pen08);
-        ImageView pen09 = (ImageView) root.findViewById(R.id.pen09);
-        ImageView pen10 = (ImageView) root.findViewById(R.id.pen10);
+        ImageView pen01 = root.findViewById(R.id.pen01);
+        ImageView pen02 = root.findViewById(R.id.pen02);
+        ImageView pen03 = root.findViewById(R.id.pen03);
+        ImageView pen04 = root.findViewById(R.id.pen04);
+        ImageView pen05 = root.findViewById(R.id.pen05);
+        ImageView pen06 = root.findViewById(R.id.pen06);
+        ImageView pen07 = root.findViewById(R.id.pen07);
+        ImageView pen08 = root.findViewById(R.id.pen08);
+        ImageView pen09 = root.findViewById(R.id.pen09);
+        ImageView pen10 = root.findViewById(R.id.pen10);
 
-        ImageView pen11 = (ImageView) root.findViewById(R.id.pen11);
-        ImageView pen12 = (ImageView) root.findViewById(R.id.pen12);
-        ImageView pen13 = (ImageView) root.findViewById(R.id.pen13);
-        ImageView pen14 = (ImageView) root.findViewById(R.id.pen14);
-        ImageView pen15 = (ImageView) root.findViewById(R.id.pen15);
-        ImageView pen16 = (ImageView) root.findViewById(R.id.pen16);
-        ImageView pen17 = (ImageView) root.findViewById(R.id.pen17);
-        ImageView pen18 = (ImageView) root.findViewById(R.id.pen18);
-        ImageView pen19 = (ImageView) root.findViewById(R.id.pen19);
-        ImageView pen20 = (ImageView) root.findViewById(R.id.pen20);
-        ImageView pen21 = (ImageView) root.findViewById(R.id.pen21);
-        ImageView pen22 = (ImageView) root.findViewById(R.id.pen22);
-        ImageView pen23 = (ImageView) root.findViewById(R.id.pen23);
-        ImageView pen24 = (ImageView) root.findViewById(R.id.pen24);
+        ImageView pen11 = root.findViewById(R.id.pen11);
+        ImageView pen12 = root.findViewById(R.id.pen12);
+        ImageView pen13 = root.findViewById(R.id.pen13);
+        ImageView pen14 = root.findViewById(R.id.pen14);
+        ImageView pen15 = root.findViewById(R.id.pen15);
+        ImageView pen16 = root.findViewById(R.id.pen16);
+        ImageView pen17 = root.findViewById(R.id.pen17);
+        ImageView pen18 = root.findViewById(R.id.pen18);
+        ImageView pen19 = root.findViewById(R.id.pen19);
+        ImageView pen20 = root.findViewById(R.id.pen20);
+        ImageView pen21 = root.findViewById(R.id.pen21);
+        ImageView pen22 = root.findViewById(R.id.pen22);
+        ImageView pen23 = root.findViewById(R.id.pen23);
+        ImageView pen24 = root.findViewById(R.id.pen24);
         // pen25, pen26 은 btnAAA, btnEEE 와 같은 뷰
-        ImageView pen25 = (ImageView) root.findViewById(R.id.btnAAA3);
-        ImageView pen26 = (ImageView) root.findViewById(R.id.btnEEE3);
+        ImageView pen25 = root.findViewById(R.id.btnAAA3);
+        ImageView pen26 = root.findViewById(R.id.btnEEE3);
 
         // Selects slot 25. Every colour pen is reset to its sp drawable, btnAAA shows lp25 and
         // btnEEE shows sp26, so exactly one slot looks selected. The activity is then told through
@@ -105,8 +105,7 @@ public class BottomMenu {
                 // The cast happens on every click rather than once outside the listener. The
                 // activity passed in therefore only needs to be a FingerDrawTActivity by the time
                 // the user clicks.
-                FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.pickColor();
+                ((FingerDrawTActivity) activity).pickColor();
             }
         }) ;
 
@@ -118,8 +117,7 @@ public class BottomMenu {
                 // nextStrokeWidth() runs first because the switch below reads
                 // FingerDrawTActivity.setStroke afterwards. Swapping the two steps would show the
                 // icon for the previous stroke state.
-                FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.nextStrokeWidth();
+                ((FingerDrawTActivity) activity).nextStrokeWidth();
                 // Maps the stroke state to an icon: 0 shows strock1, 1 shows strock0 and 2 shows
                 // strock2. Any other value leaves the icon unchanged.
                 switch(FingerDrawTActivity.setStroke) {
@@ -144,8 +142,7 @@ public class BottomMenu {
 
                 // nextEffect() runs before the effect is read, for the same ordering reason as the
                 // stroke button.
-                FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.nextEffect();
+                ((FingerDrawTActivity) activity).nextEffect();
                 // The effect values 0 to 3 map to eftline0 to eftline3. Values outside that range
                 // keep the current icon.
                 switch (FingerDrawTActivity.effect){
@@ -258,8 +255,7 @@ public class BottomMenu {
             @Override
             public void onClick(View v) {
                 // Only forwards to the activity; this button changes no palette state.
-                FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.saveImage();
+                ((FingerDrawTActivity) activity).saveImage();
             }
         });
 
@@ -298,8 +294,7 @@ public class BottomMenu {
                 pen24.setBackgroundResource(R.drawable.sp24);
                 pen25.setBackgroundResource(R.drawable.sp25);
                 pen26.setBackgroundResource(R.drawable.lp26);
-                FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.useEraser();
+                ((FingerDrawTActivity) activity).useEraser();
             }
         });
 
@@ -307,8 +302,7 @@ public class BottomMenu {
         btngolist.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.gotoList();
+                ((FingerDrawTActivity) activity).gotoList();
             }
         });
 
@@ -316,8 +310,7 @@ public class BottomMenu {
         btnGGG.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FingerDrawTActivity activity1 = (FingerDrawTActivity) activity;
-                activity1.askAutoColor();
+                ((FingerDrawTActivity) activity).askAutoColor();
             }
         });
 

@@ -3,7 +3,6 @@ package com.fenridex.land;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 /**
  * Static helper that wires the bottom-menu button to the hosting activity; the host must be a
@@ -15,15 +14,13 @@ public class EngBottomMenu2 {
 
 	public static void setBottomMenu(Activity ac, View v, int i) {
 
-		ImageView btnGGG32 = (ImageView)v.findViewById(R.id.btnGGG32);
-		final TextView view = (TextView)v.findViewById(R.id.guidemenu);
+		ImageView btnGGG32 = v.findViewById(R.id.btnGGG32);
 
 		btnGGG32.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// The cast happens at click time, not when the listener is set, so a wrong host
 				// only fails on the first tap.
-				ScratchViewActivity gg = (ScratchViewActivity) ac;
-				gg.gotoFingerDraw();
+				((ScratchViewActivity) ac).gotoFingerDraw();
 			}
 		});
 	}

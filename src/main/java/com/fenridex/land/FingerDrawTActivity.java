@@ -99,8 +99,8 @@ public class FingerDrawTActivity extends GraphicsActivity implements
         mDisHeight = dis.getHeight();
 
         Intent i = getIntent();
-		group = Integer.valueOf(i.getIntExtra("group", 0));
-		namenum = Integer.valueOf(i.getIntExtra("namenum", 0));
+		group = i.getIntExtra("group", 0);
+		namenum = i.getIntExtra("namenum", 0);
 
         // MyView reads group, namenum and the display size in its constructor, so those must be
         // set before this line.

@@ -32,7 +32,7 @@ public class GridMenu extends Activity {
         soundpool_menubox = new SoundPool(1, AudioManager.STREAM_MUSIC,0);
 		menuboxsound = soundpool_menubox.load(this, R.raw.buttonsound, 1);
 
-        GridView gridview = (GridView) findViewById(R.id.gridview);
+        GridView gridview = findViewById(R.id.gridview);
         gridview.setAdapter(new ImageAdapter(this));
 
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -40,7 +40,7 @@ public class GridMenu extends Activity {
 
             	Intent intent = getIntent();
             	// Reads the group from this activity's own launch intent, defaulting to 0.
-            	menu = Integer.valueOf(intent.getIntExtra("menu", 0));
+            	menu = intent.getIntExtra("menu", 0);
 
             	soundpool_menubox.play(menuboxsound, 1, 1, 0, 0, 1);
 

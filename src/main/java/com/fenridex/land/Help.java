@@ -24,13 +24,13 @@ public class Help extends Activity {
 
 	    setContentView(R.layout.help);
 
-	    AdView adView = (AdView)this.findViewById(R.id.adView);
+	    AdView adView = this.findViewById(R.id.adView);
 	    adView.loadAd(new AdRequest());
 
 	    //가로보기 하지 않음(세로보기로 고정)
 	    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-	    LinearLayout BTN_Help01 = (LinearLayout)findViewById(R.id.btGoMain);
+	    LinearLayout BTN_Help01 = findViewById(R.id.btGoMain);
 	    BTN_Help01.setOnClickListener(new View.OnClickListener() {
 
 			@Override

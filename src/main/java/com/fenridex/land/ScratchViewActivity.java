@@ -45,7 +45,7 @@ public class ScratchViewActivity extends Activity{
         setContentView(R.layout.scmain);  
         // Index into the picture tables; it defaults to 0 when the launching intent carries no
         // extra.
-        namenum = Integer.valueOf(getIntent().getIntExtra("namenum", 0));
+        namenum = getIntent().getIntExtra("namenum", 0);
         setLayout();
         
         // Each pool plays one stream at a time; load returns an id that play must use later.
@@ -58,7 +58,7 @@ public class ScratchViewActivity extends Activity{
     	Locale locale = getBaseContext().getResources().getConfiguration().locale;
 	    String lancode = locale.getLanguage();
 	    
-	    tv= (TextView)findViewById(R.id.guidemenu);    
+	    tv= findViewById(R.id.guidemenu);    
 	    // Korean locales get the Korean hint, every other language gets the English one.
 	    if(lancode.equals("ko")){
 	    tv.setText(" 터치하는 부분이 자동으로 색칠됩니다.");
@@ -81,13 +81,13 @@ public class ScratchViewActivity extends Activity{
 	
 		// 광고
 		li = LayoutInflater.from(this);
-		v = (View)li.inflate(R.layout.admob_ad, null);
+		v = li.inflate(R.layout.admob_ad, null);
 		addContentView(v, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT));
 
 		
 		// 하단메뉴(2)
 		li = LayoutInflater.from(this);
-		v = (View)li.inflate(R.layout.eng_bottommenu2, null);
+		v = li.inflate(R.layout.eng_bottommenu2, null);
 		addContentView(v, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT));
 
 		// 리스트, 그림 보여주는 View
@@ -96,7 +96,7 @@ public class ScratchViewActivity extends Activity{
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
 		lp.setMargins(0, 0, 0, 0);
 		
-		final RelativeLayout rl = (RelativeLayout) findViewById(R.id.root);
+		final RelativeLayout rl = findViewById(R.id.root);
 		rl.addView(sv,lp);
 	}
 	

@@ -12,15 +12,14 @@ public class TopMenu {
 	 */
 	public static void setTopMenu(final Activity ac, View v, int i) {
 		   // 좌, 우
-		   ImageView btnGoleft = (ImageView)v.findViewById(R.id.btnGoleft);
-		   ImageView btnGoright = (ImageView)v.findViewById(R.id.btnGoright);
+		   ImageView btnGoleft = v.findViewById(R.id.btnGoleft);
+		   ImageView btnGoright = v.findViewById(R.id.btnGoright);
 		   
 		   btnGoleft.setOnClickListener(
 				    new View.OnClickListener() {
 				     @Override
 				     public void onClick(View v) {
-				    	 FingerDrawTActivity gg = (FingerDrawTActivity)ac;
-				    	 gg.newImageShowBefore();
+				    	 ((FingerDrawTActivity)ac).newImageShowBefore();
 				     } 
 				    }
 		   		);
@@ -29,8 +28,7 @@ public class TopMenu {
 				    new View.OnClickListener() {
 				     @Override
 				     public void onClick(View v) {
-				    	 FingerDrawTActivity hh = (FingerDrawTActivity)ac;
-				    	 hh.newImageShowAfter();
+				    	 ((FingerDrawTActivity)ac).newImageShowAfter();
 				     } 
 				    }
 		   		);

@@ -57,18 +57,18 @@ public class WhoamIActivity extends Activity {
 		buttonsound = soundpool_button.load(this, R.raw.buttonsound, 1);
 		
 		//adMob
-		AdView adView = (AdView)this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		adView.loadAd(new AdRequest());
 		
 		//화면 방향 세로로 고정 
 	    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 	    
 
-	    final ImageButton BTN_MAIN01 = (ImageButton)findViewById(R.id.btStart);
-	    final ImageButton BTN_MAIN02 = (ImageButton)findViewById(R.id.btHelp);
+	    final ImageButton BTN_MAIN01 = findViewById(R.id.btStart);
+	    final ImageButton BTN_MAIN02 = findViewById(R.id.btHelp);
 	    
-	    final LinearLayout BG_MAIN01 = (LinearLayout)findViewById(R.id.bgStart);
-	    final LinearLayout BG_MAIN02 = (LinearLayout)findViewById(R.id.bgHelp);
+	    final LinearLayout BG_MAIN01 = findViewById(R.id.bgStart);
+	    final LinearLayout BG_MAIN02 = findViewById(R.id.bgHelp);
 	    
 	    
 	    //버튼의 터치 상태에 따라 이미지를 변화시킨다.
