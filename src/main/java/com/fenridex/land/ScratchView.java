@@ -25,14 +25,14 @@ public class ScratchView extends View {
 	private boolean isFirst;//判断是否是要【第一次刷新】
 	private Paint currentBitmapPaint;
 
-	private int radius=120;//遮罩区域的边长
+	private int maskSize=120;//遮罩区域的边长
 
 	public ScratchView(Context context) {
 		super(context);
-		// Both buffers hold one radius-by-radius square, 120 x 120 = 14400 ints, reused by every
-		// scratch.
-		pixelArray=new int[radius*radius];
-		currentPixelArray=new int[radius*radius];
+		// Both buffers hold one maskSize-by-maskSize square, 120 x 120 = 14400 ints, reused by
+		// every scratch.
+		pixelArray=new int[maskSize*maskSize];
+		currentPixelArray=new int[maskSize*maskSize];
 		isFirst=true;
 	}
 
@@ -71,11 +71,11 @@ public class ScratchView extends View {
 
 		// The mask is black with a white disc; only black corner pixels are treated as outside the
 		// circle.
-		maskBitmap=Bitmap.createBitmap(radius,radius,Bitmap.Config.ARGB_8888);  
+		maskBitmap=Bitmap.createBitmap(maskSize,maskSize,Bitmap.Config.ARGB_8888);  
 		Canvas c=new Canvas(maskBitmap);  
-		c.drawRect(0, 0, radius,radius, p);  
+		c.drawRect(0, 0, maskSize,maskSize, p);  
 		p.setColor(0xffffffff); 
-		c.drawCircle(radius/2, radius/2, radius/2, p);  
+		c.drawCircle(maskSize/2, maskSize/2, maskSize/2, p);  
 		
 		currentBitmapPaint=new Paint(Paint.ANTI_ALIAS_FLAG);  
 	}
@@ -88,12 +88,12 @@ public class ScratchView extends View {
 		
 		// The square starts at the touch point minus half the side, e.g. touch (200,300) reads
 		// from (140,240); onTouchEvent clamps the point so this stays inside the bitmap.
-		newBitmap.getPixels(pixelArray, 0, radius, (int)x-radius/2, (int)y-radius/2, radius, radius);
-		currentBitmap.getPixels(currentPixelArray, 0, radius, (int)x-radius/2, (int)y-radius/2, radius, radius);
+		newBitmap.getPixels(pixelArray, 0, maskSize, (int)x-maskSize/2, (int)y-maskSize/2, maskSize, maskSize);
+		currentBitmap.getPixels(currentPixelArray, 0, maskSize, (int)x-maskSize/2, (int)y-maskSize/2, maskSize, maskSize);
 
 		setRoundArea();
 
-		currentBitmap.setPixels(pixelArray, 0, radius, (int)x-radius/2, (int)y-radius/2, radius, radius);
+		currentBitmap.setPixels(pixelArray, 0, maskSize, (int)x-maskSize/2, (int)y-maskSize/2, maskSize, maskSize);
 		this.invalidate();
 	}
 
@@ -103,7 +103,7 @@ public class ScratchView extends View {
 	 */
 	private void setRoundArea(){
 		for (int i = 0; i < pixelArray.length; i++) {
-			if (maskBitmap.getPixel(i%radius, i/radius)==0xff000000) {
+			if (maskBitmap.getPixel(i%maskSize, i/maskSize)==0xff000000) {
 				pixelArray[i]=currentPixelArray[i];
 			}
 		}
@@ -125,15 +125,15 @@ public class ScratchView extends View {
 			float y=event.getY();
 			// Clamping keeps the whole 120-pixel square on screen, so getPixels and setPixels
 			// never read or write past an edge.
-			if (x<radius/2) {
-				x=radius/2;
-			}else if (x>getWidth()-radius/2) {
-				x=getWidth()-radius/2;
+			if (x<maskSize/2) {
+				x=maskSize/2;
+			}else if (x>getWidth()-maskSize/2) {
+				x=getWidth()-maskSize/2;
 			}
-			if (y<radius/2) {
-				y=radius/2;
-			}else if (y>getHeight()-radius/2) {
-				y=getHeight()-radius/2;
+			if (y<maskSize/2) {
+				y=maskSize/2;
+			}else if (y>getHeight()-maskSize/2) {
+				y=getHeight()-maskSize/2;
 			}
 			scratchBitmap(x, y);
 		}  
