@@ -30,8 +30,8 @@ public class Help extends Activity {
 	    //가로보기 하지 않음(세로보기로 고정)
 	    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-	    LinearLayout BTN_Help01 = findViewById(R.id.btGoMain);
-	    BTN_Help01.setOnClickListener(new View.OnClickListener() {
+	    LinearLayout btnGoMain = findViewById(R.id.btGoMain);
+	    btnGoMain.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

@@ -64,25 +64,25 @@ public class WhoamIActivity extends Activity {
 	    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 	    
 
-	    final ImageButton BTN_MAIN01 = findViewById(R.id.btStart);
-	    final ImageButton BTN_MAIN02 = findViewById(R.id.btHelp);
+	    final ImageButton btnStart = findViewById(R.id.btStart);
+	    final ImageButton btnHelp = findViewById(R.id.btHelp);
 	    
-	    final LinearLayout BG_MAIN01 = findViewById(R.id.bgStart);
-	    final LinearLayout BG_MAIN02 = findViewById(R.id.bgHelp);
+	    final LinearLayout bgStart = findViewById(R.id.bgStart);
+	    final LinearLayout bgHelp = findViewById(R.id.bgHelp);
 	    
 	    
 	    //버튼의 터치 상태에 따라 이미지를 변화시킨다.
-	    BTN_MAIN01.setOnTouchListener(new View.OnTouchListener() {
+	    btnStart.setOnTouchListener(new View.OnTouchListener() {
 		@Override
 		public boolean onTouch(View v, MotionEvent event) {
 			if(event.getAction()==MotionEvent.ACTION_DOWN)
 			{
-					BG_MAIN01.setBackgroundResource(R.drawable.mainbg_start_sel);	
+					bgStart.setBackgroundResource(R.drawable.mainbg_start_sel);	
 			}
 		
 			else if(event.getAction()==MotionEvent.ACTION_UP)
 			{
-				BG_MAIN01.setBackgroundResource(R.drawable.mainbg_start_non);		
+				bgStart.setBackgroundResource(R.drawable.mainbg_start_non);		
 			}
 			// Returning false leaves the event unconsumed, so the button's own click handling
 			// still runs; returning true here would stop the start click listener from firing.
@@ -91,17 +91,17 @@ public class WhoamIActivity extends Activity {
 			return false;
 		}
 	    });
-	    BTN_MAIN02.setOnTouchListener(new View.OnTouchListener() {
+	    btnHelp.setOnTouchListener(new View.OnTouchListener() {
 		@Override
 		public boolean onTouch(View v, MotionEvent event) {
 			if(event.getAction()==MotionEvent.ACTION_DOWN)
 			{
-					BG_MAIN02.setBackgroundResource(R.drawable.mainbg_helf_sel);	
+					bgHelp.setBackgroundResource(R.drawable.mainbg_helf_sel);	
 			}
 		
 			else if(event.getAction()==MotionEvent.ACTION_UP)
 			{
-				BG_MAIN02.setBackgroundResource(R.drawable.mainbg_helf_non);		
+				bgHelp.setBackgroundResource(R.drawable.mainbg_helf_non);		
 			}
 			// Returning false keeps the click listener below working; the background is only reset
 			// on ACTION_UP, not on cancel.
@@ -110,7 +110,7 @@ public class WhoamIActivity extends Activity {
 	    });
 	    
 	    //게임 시작하기 
-	    BTN_MAIN01.setOnClickListener(new OnClickListener() {
+	    btnStart.setOnClickListener(new OnClickListener() {
 	    	public void onClick(View v) {
 	    		soundpool_button.play(buttonsound, 1, 1, 0, 0, 1);
 	    		Intent intent = new Intent(WhoamIActivity.this, GridMenu.class);
@@ -121,7 +121,7 @@ public class WhoamIActivity extends Activity {
 	    	}
 		});
 	    //다른 앱 실행 또는 마켓으로 이동
-	    BTN_MAIN02.setOnClickListener(new OnClickListener() {
+	    btnHelp.setOnClickListener(new OnClickListener() {
 	    	//해당 패키지 이름의 앱이 설치되어 있는지 검사하는 메소드
 	    	private boolean isInstalledApplication(String packageName){
 	    		
